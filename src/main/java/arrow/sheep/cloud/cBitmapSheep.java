@@ -55,6 +55,7 @@ public class cBitmapSheep {
 		R.drawable.t_c_sheep_eat_left_walk_a1,R.drawable.t_c_sheep_eat_left_walk_a2,R.drawable.t_c_sheep_eat_left_walk_a3,R.drawable.t_c_sheep_eat_left_walk_a4,
 		R.drawable.t_c_sheep_eat_left_walk_a5,R.drawable.t_c_sheep_eat_left_walk_a6,R.drawable.t_c_sheep_eat_left_walk_a3,R.drawable.t_c_sheep_eat_left_walk_a4,
 		R.drawable.t_c_sheep_eat_left_walk_a5,R.drawable.t_c_sheep_eat_left_walk_a6,R.drawable.t_c_sheep_eat_left_walk_a3,R.drawable.t_c_sheep_eat_left_walk_a4,
+		R.drawable.t_c_sheep_eat_left_walk_a5,R.drawable.t_c_sheep_eat_left_walk_a6,R.drawable.t_c_sheep_eat_left_walk_a3,R.drawable.t_c_sheep_eat_left_walk_a4,
 		R.drawable.t_c_sheep_eat_left_walk_a5,R.drawable.t_c_sheep_eat_left_walk_a6};
 	
 	/**
