@@ -453,12 +453,11 @@ public class SettingsActivity extends Activity {
 	}
 
 	/**
-	 * Returns true for large or xlarge screens, where 4 is the value of
-	 * Configuration.SCREENLAYOUT_SIZE_XLARGE. For example, a normal-size phone masks to 2 and gets
-	 * false.
+	 * Returns true for large or xlarge screens. For example, a normal-size phone masks to
+	 * Configuration.SCREENLAYOUT_SIZE_NORMAL and gets false.
 	 */
 	public boolean isTablet(Context context) {
-		boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+		boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 		boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 		return (xlarge || large);
 	}
