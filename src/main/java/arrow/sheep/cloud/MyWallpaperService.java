@@ -253,8 +253,7 @@ public class MyWallpaperService extends WallpaperService {
 		// This converts dp to px, rounding to nearest. At density 1.5, 20 dp gives 20 * 1.5 + 0.5
 		// = 30.5, which truncates to 30.
 		final float scale = getResources().getDisplayMetrics().density;
-		final int px = (int) (input * scale + 0.5f);
-		return px;
+		return (int) (input * scale + 0.5f);
 	}
 
 	/**
@@ -289,7 +288,7 @@ public class MyWallpaperService extends WallpaperService {
 				this.biasTime = random.nextInt(30);
 			}
 			this.biasTime -= 1;
-			this.posX += (float) this.bias;
+			this.posX += this.bias;
 			this.posY += 8;
 		}
 	}

@@ -51,8 +51,7 @@ public class SettingsActivity extends Activity {
 		// Any exception while building the ads is swallowed. The preferences and previews below
 		// are still set up, just without ads.
 		try {
-			AdView adView;
-			adView = new AdView(this);
+			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(arrowconst.BANNER_AD_PUB_ID);
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
