@@ -32,7 +32,7 @@ public class MyWallpaperService extends WallpaperService {
 
 	int sheep_eat_right_drawable[] = aBitmapSheep.a_sheep_eat_right, sheep_eat_left_drawable[] = aBitmapSheep.a_sheep_eat_left,
 			sheep_walk_right_drawable[] = aBitmapSheep.a_sheep_walk_right, sheep_walk_left_drawable[] = aBitmapSheep.a_sheep_walk_left;
-	int x, y, sheep_x, sheep_y = 650;
+	int cloud_x, cloud_y, sheep_x, sheep_y = 650;
 
 	Paint rainP = new Paint();
 	Paint sheep_paint = new Paint();
@@ -72,11 +72,11 @@ public class MyWallpaperService extends WallpaperService {
 		bitmapdata();
 
 		// Both the cloud and the sheep start just off the left edge.
-		x = -cloud.getWidth();
+		cloud_x = -cloud.getWidth();
 
 		flakeImage = BitmapFactory.decodeResource(getResources(), R.drawable.rain_drop);
 		sheep_x = -sheep_walk_left[0].getWidth();
-		y = 50;
+		cloud_y = 50;
 		return new MyWallpaperEngine();
 	}
 
@@ -348,7 +348,7 @@ public class MyWallpaperService extends WallpaperService {
 				x_pos = (int) event.getX();
 				y_pos = (int) event.getY();
 
-				if (x_touch > x && x_touch < (x + cloud.getWidth()) && y_touch > y && y_touch < (y + cloud.getHeight())) {
+				if (x_touch > cloud_x && x_touch < (cloud_x + cloud.getWidth()) && y_touch > cloud_y && y_touch < (cloud_y + cloud.getHeight())) {
 					// The rain paint's alpha doubles as the rain switch. TRANSPARENT makes drawn
 					// drops invisible and BLACK shows them, and rainTrap mirrors it.
 					if (rainP.getColor() == Color.TRANSPARENT) {
@@ -467,7 +467,7 @@ public class MyWallpaperService extends WallpaperService {
 						c.drawBitmap(sheep_walk_left[sheep_walk_pos], sheep_x, sheep_y, sheep_paint);
 					}
 
-					c.drawBitmap(cloud, x, y, paint);
+					c.drawBitmap(cloud, cloud_x, cloud_y, paint);
 
 					// The walk frame advances every frame, even while the sheep is eating.
 					if (sheep_walk_pos < (MAX_Sheep_Walk - 1)) {
@@ -525,25 +525,25 @@ public class MyWallpaperService extends WallpaperService {
 
 					int width = c.getWidth();
 
-					remainWidth = c.getWidth() - (x + cloud.getWidth() + 30);
+					remainWidth = c.getWidth() - (cloud_x + cloud.getWidth() + 30);
 
 					// The cloud wraps back to just off the left edge once it is more than 100 px
 					// past the right edge.
-					if (x > width + 100) {
-						x = -cloud.getWidth();
+					if (cloud_x > width + 100) {
+						cloud_x = -cloud.getWidth();
 					}
 
 					if (rainTrap == true) {
-						// Since remainWidth is width - (x + cloud width + 30), the spawn range is
-						// x + cloud width + 30. With x = 100 and a 200 px cloud, posX falls in [0,
-						// 330). posY starts one flake-width above the top.
+						// Since remainWidth is width - (cloud_x + cloud width + 30), the spawn range
+						// is cloud_x + cloud width + 30. With cloud_x = 100 and a 200 px cloud, posX
+						// falls in [0, 330). posY starts one flake-width above the top.
 						flakes.add(new Snowflake(random.nextFloat() * (c.getWidth() - remainWidth), -flakeImage.getWidth(), flakeImage));
 						for (Snowflake currFlake : flakes) {
 							currFlake.update(wind);
 							// The drop is drawn at a fresh random spot across the cloud, not at
 							// posX. Its height is posY shifted below the cloud, so posX only
 							// drives the out-of-bounds test.
-							c.drawBitmap(currFlake.bitmap, x + random.nextFloat() * (cloud.getWidth() - 20), currFlake.posY + cloud.getHeight()
+							c.drawBitmap(currFlake.bitmap, cloud_x + random.nextFloat() * (cloud.getWidth() - 20), currFlake.posY + cloud.getHeight()
 									+ 40, rainP);
 							if (currFlake.posX > c.getWidth() || currFlake.posX < -currFlake.bitmap.getWidth()
 									|| currFlake.posY > c.getHeight()) {
@@ -558,10 +558,10 @@ public class MyWallpaperService extends WallpaperService {
 						oobFlakes.clear();
 						// The cloud is drawn again after the drops so it covers any that overlap
 						// it.
-						c.drawBitmap(cloud, x, y, paint);
+						c.drawBitmap(cloud, cloud_x, cloud_y, paint);
 					} else {
 						// The cloud drifts right only while it is not raining.
-						x = x + 1;
+						cloud_x = cloud_x + 1;
 					}
 				}
 			} finally {

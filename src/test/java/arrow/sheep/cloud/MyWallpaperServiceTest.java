@@ -63,8 +63,8 @@ public class MyWallpaperServiceTest {
 
 	private int rainPixelsBelowCloud() {
 		int count = 0;
-		for (int y = service.y + service.cloud.getHeight(); y < 640; y++) {
-			for (int x = Math.max(0, service.x); x < service.x + service.cloud.getWidth(); x++) {
+		for (int y = service.cloud_y + service.cloud.getHeight(); y < 640; y++) {
+			for (int x = Math.max(0, service.cloud_x); x < service.cloud_x + service.cloud.getWidth(); x++) {
 				if (near(x, y, 0, 60, 200)) {
 					count++;
 				}
@@ -76,10 +76,10 @@ public class MyWallpaperServiceTest {
 	@Test
 	public void sheepAndCloudWalkTurnAndWrapOneFramePerSpeedTime() {
 		start();
-		int sheep_x = service.sheep_x, cloud_x = service.x;
+		int sheep_x = service.sheep_x, cloud_x = service.cloud_x;
 		frames(10);
 		assertEquals(sheep_x + 10, service.sheep_x);
-		assertEquals(cloud_x + 10, service.x);
+		assertEquals(cloud_x + 10, service.cloud_x);
 
 		service.sheep_x = 479;
 		frames(2);
@@ -95,11 +95,11 @@ public class MyWallpaperServiceTest {
 		frames(1);
 		assertTrue(service.sheepRight);
 
-		service.x = 580;
+		service.cloud_x = 580;
 		frames(1);
-		assertEquals(581, service.x);
+		assertEquals(581, service.cloud_x);
 		frames(1);
-		assertEquals(-service.cloud.getWidth() + 1, service.x);
+		assertEquals(-service.cloud.getWidth() + 1, service.cloud_x);
 
 		int before = surface.frames;
 		idle(2000);
@@ -115,24 +115,24 @@ public class MyWallpaperServiceTest {
 	@Test
 	public void tapOnTheCloudTogglesRainAndStopsTheCloud() {
 		start();
-		service.x = 100;
+		service.cloud_x = 100;
 		frames(1);
 		ShadowWallpaperEngine.tap(engine, 420, 100);
 		frames(5);
 		assertFalse(service.rainTrap);
-		assertEquals(106, service.x);
+		assertEquals(106, service.cloud_x);
 		assertEquals(0, rainPixelsBelowCloud());
 
 		ShadowWallpaperEngine.tap(engine, 200, 100);
 		frames(20);
 		assertTrue(service.rainTrap);
-		assertEquals(106, service.x);
+		assertEquals(106, service.cloud_x);
 		assertTrue(rainPixelsBelowCloud() > 0);
 
 		ShadowWallpaperEngine.tap(engine, 200, 100);
 		frames(5);
 		assertFalse(service.rainTrap);
-		assertEquals(111, service.x);
+		assertEquals(111, service.cloud_x);
 		assertEquals(0, rainPixelsBelowCloud());
 	}
 
@@ -203,7 +203,7 @@ public class MyWallpaperServiceTest {
 	public void nextFrameAfterCallAppliesTheStoredChoices() {
 		start();
 		pref.edit().putInt("backgroud", 3).putInt("cloud", 2).putInt("sheep", 2).putBoolean("call", true).commit();
-		service.x = 100;
+		service.cloud_x = 100;
 		service.sheep_x = 100;
 		frames(1);
 		assertFalse(pref.getBoolean("call", true));

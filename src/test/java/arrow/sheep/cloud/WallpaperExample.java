@@ -108,8 +108,8 @@ public class WallpaperExample {
 	}
 
 	private static void report(String after, MyWallpaperService s) {
-		System.out.println(after + ": sheep at " + s.sheep_x + "," + s.sheep_y + (s.sheep_eat ? " eating" : "") + ", cloud at " + s.x + ","
-				+ s.y + (s.rainTrap ? " raining" : ""));
+		System.out.println(after + ": sheep at " + s.sheep_x + "," + s.sheep_y + (s.sheep_eat ? " eating" : "") + ", cloud at " + s.cloud_x + ","
+				+ s.cloud_y + (s.rainTrap ? " raining" : ""));
 	}
 
 	private static void save(Bitmap bitmap, String path) throws Exception {
