@@ -40,10 +40,10 @@ public class MyWallpaperService extends WallpaperService {
 
 	int maxRain = 4, rainPos = 0;
 
-	private Bitmap flakeImage;
+	private Bitmap dropImage;
 	private Random random = new Random();
-	private Set<Snowflake> flakes = new HashSet<Snowflake>();
-	private Set<Snowflake> oobFlakes = new HashSet<Snowflake>();
+	private Set<RainDrop> drops = new HashSet<RainDrop>();
+	private Set<RainDrop> oobDrops = new HashSet<RainDrop>();
 	private int wind = 0;
 	private long lastWindUpdate = System.currentTimeMillis();
 
@@ -74,7 +74,7 @@ public class MyWallpaperService extends WallpaperService {
 		// Both the cloud and the sheep start just off the left edge.
 		cloud_x = -cloud.getWidth();
 
-		flakeImage = BitmapFactory.decodeResource(getResources(), R.drawable.rain_drop);
+		dropImage = BitmapFactory.decodeResource(getResources(), R.drawable.rain_drop);
 		sheep_x = -sheep_walk_left[0].getWidth();
 		cloud_y = 50;
 		return new MyWallpaperEngine();
@@ -259,20 +259,20 @@ public class MyWallpaperService extends WallpaperService {
 	/**
 	 * A falling rain drop with a sideways drift that changes over time.
 	 */
-	class Snowflake {
+	class RainDrop {
 		float posX, posY;
 		public Bitmap bitmap;
 		int bias = 0, biasTime = 0;
 		boolean interBias = false;
 
-		Snowflake(float posX, float posY, Bitmap bitmap) {
+		RainDrop(float posX, float posY, Bitmap bitmap) {
 			this.posX = posX;
 			this.posY = posY;
 			this.bitmap = bitmap;
 		}
 
 		void update(int wind) {
-			// Each flake alternates between a drift phase and a straight-fall phase. Each phase
+			// Each drop alternates between a drift phase and a straight-fall phase. Each phase
 			// lasts a random 0 to 29 updates and switches once biasTime drops below zero.
 			if (this.biasTime < 0) {
 				if (this.interBias) {
@@ -536,26 +536,26 @@ public class MyWallpaperService extends WallpaperService {
 					if (rainTrap == true) {
 						// Since remainWidth is width - (cloud_x + cloud width + 30), the spawn range
 						// is cloud_x + cloud width + 30. With cloud_x = 100 and a 200 px cloud, posX
-						// falls in [0, 330). posY starts one flake-width above the top.
-						flakes.add(new Snowflake(random.nextFloat() * (c.getWidth() - remainWidth), -flakeImage.getWidth(), flakeImage));
-						for (Snowflake currFlake : flakes) {
-							currFlake.update(wind);
+						// falls in [0, 330). posY starts one drop-width above the top.
+						drops.add(new RainDrop(random.nextFloat() * (c.getWidth() - remainWidth), -dropImage.getWidth(), dropImage));
+						for (RainDrop currDrop : drops) {
+							currDrop.update(wind);
 							// The drop is drawn at a fresh random spot across the cloud, not at
 							// posX. Its height is posY shifted below the cloud, so posX only
 							// drives the out-of-bounds test.
-							c.drawBitmap(currFlake.bitmap, cloud_x + random.nextFloat() * (cloud.getWidth() - 20), currFlake.posY + cloud.getHeight()
+							c.drawBitmap(currDrop.bitmap, cloud_x + random.nextFloat() * (cloud.getWidth() - 20), currDrop.posY + cloud.getHeight()
 									+ 40, rainP);
-							if (currFlake.posX > c.getWidth() || currFlake.posX < -currFlake.bitmap.getWidth()
-									|| currFlake.posY > c.getHeight()) {
-								// The flake moved too far away
-								oobFlakes.add(currFlake);
+							if (currDrop.posX > c.getWidth() || currDrop.posX < -currDrop.bitmap.getWidth()
+									|| currDrop.posY > c.getHeight()) {
+								// The drop moved too far away
+								oobDrops.add(currDrop);
 							}
 						}
-						// Out-of-bounds flakes are collected during the loop and removed
+						// Out-of-bounds drops are collected during the loop and removed
 						// afterwards, because removing from the HashSet inside the for-each would
 						// throw ConcurrentModificationException.
-						flakes.removeAll(oobFlakes);
-						oobFlakes.clear();
+						drops.removeAll(oobDrops);
+						oobDrops.clear();
 						// The cloud is drawn again after the drops so it covers any that overlap
 						// it.
 						c.drawBitmap(cloud, cloud_x, cloud_y, paint);
