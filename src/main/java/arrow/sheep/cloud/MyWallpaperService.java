@@ -26,7 +26,7 @@ public class MyWallpaperService extends WallpaperService {
 	SharedPreferences pref;
 	Context mContext;
 	int remainWidth;
-	Bitmap bitmap, cloud, rain;
+	Bitmap background, cloud, rain;
 	Bitmap sheep_eat_right[] = new Bitmap[23], sheep_eat_left[] = new Bitmap[23], sheep_walk_right[] = new Bitmap[8],
 			sheep_walk_left[] = new Bitmap[8];
 
@@ -96,14 +96,14 @@ public class MyWallpaperService extends WallpaperService {
 				if (isTablet(mContext) == true) {
 					// The stored "backgroud" and "cloud" values index these arrays directly and
 					// must be in range. Only OutOfMemoryError is caught here.
-					this.bitmap = BitmapFactory.decodeResource(getResources(), UtillBitmap.tab_bg[pref.getInt("backgroud", 0)]);
+					this.background = BitmapFactory.decodeResource(getResources(), UtillBitmap.tab_bg[pref.getInt("backgroud", 0)]);
 
 					this.cloud = BitmapFactory.decodeResource(getResources(), UtillBitmap.tab_cloud[pref.getInt("cloud", 0)]);
 
 				}
 
 				else {
-					this.bitmap = BitmapFactory.decodeResource(getResources(), UtillBitmap.phone_bg[pref.getInt("backgroud", 0)]);
+					this.background = BitmapFactory.decodeResource(getResources(), UtillBitmap.phone_bg[pref.getInt("backgroud", 0)]);
 
 					this.cloud = BitmapFactory.decodeResource(getResources(), UtillBitmap.phone_cloud[pref.getInt("cloud", 0)]);
 
@@ -419,7 +419,7 @@ public class MyWallpaperService extends WallpaperService {
 			heightDis = height;
 			// Each surface change scales the current background, which may already be a scaled
 			// copy.
-			bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
+			background = Bitmap.createScaledBitmap(background, width, height, true);
 			cloud = Bitmap.createScaledBitmap(cloud, cloud.getWidth(), cloud.getHeight(), true);
 
 			// The sheep's baseline depends on surface height: 650 above 600 px, otherwise 300.
@@ -445,7 +445,7 @@ public class MyWallpaperService extends WallpaperService {
 			// to false so the reload runs once.
 			if (call == true) {
 				bitmapdata();
-				bitmap = Bitmap.createScaledBitmap(bitmap, widthDis, heightDis, true);
+				background = Bitmap.createScaledBitmap(background, widthDis, heightDis, true);
 				SharedPreferences.Editor editor = pref.edit();
 				editor.putBoolean("call", false);
 				editor.commit();
@@ -459,7 +459,7 @@ public class MyWallpaperService extends WallpaperService {
 					// Dragging above that line pins the sheep at it.
 					sheep_at_max_height = c.getHeight() - (c.getHeight() / 3);
 					c.drawColor(Color.WHITE);
-					c.drawBitmap(bitmap, 0, 0, paint);
+					c.drawBitmap(background, 0, 0, paint);
 
 					if (sheepRight) {
 						c.drawBitmap(sheep_walk_right[sheep_walk_pos], sheep_x, sheep_y, sheep_paint);

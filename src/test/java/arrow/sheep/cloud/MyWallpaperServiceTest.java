@@ -196,7 +196,7 @@ public class MyWallpaperServiceTest {
 
 		engine.onSurfaceChanged(engine.getSurfaceHolder(), 0, 480, 600);
 		assertEquals(300, service.sheep_y);
-		assertEquals(600, service.bitmap.getHeight());
+		assertEquals(600, service.background.getHeight());
 	}
 
 	@Test
@@ -210,8 +210,8 @@ public class MyWallpaperServiceTest {
 		assertTrue(near(5, 400, 250, 210, 190));
 		assertTrue(near(200, 100, 100, 110, 140));
 		assertTrue(near(130, 690, 200, 0, 200));
-		assertEquals(480, service.bitmap.getWidth());
-		assertEquals(800, service.bitmap.getHeight());
+		assertEquals(480, service.background.getWidth());
+		assertEquals(800, service.background.getHeight());
 	}
 
 	@Test
